@@ -23,7 +23,7 @@ public class FAQCommand implements CommandExecutor {
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().cfg.getString("FAQHeader")));
 			for(String id : Main.getInstance().getConfig().getKeys(false)) {
 				String question = Main.getInstance().getConfig().getString(id + ".question");
-				question = question.replace("\"", "\\\"");
+				question = question.replace("\\", "\\\\").replace("\"", "\\\"");
 				question = ChatColor.translateAlternateColorCodes('&', question);
 				question = question.replace("%n%", "\n");
 				question = ChatColor.translateAlternateColorCodes('&', Main.getInstance().cfg.getString("QuestionFormat1") + question);
@@ -37,12 +37,10 @@ public class FAQCommand implements CommandExecutor {
 				return true;
 			}
 			String question = Main.getInstance().getConfig().getString(args[0] + ".question");
-			question = question.replace("\"", "\\\"");
 			question = ChatColor.translateAlternateColorCodes('&', question);
 			question = question.replace("%n%", "\n");
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().cfg.getString("QuestionFormat2") + question));
 			String answer = Main.getInstance().getConfig().getString(args[0] + ".answer");
-			answer = answer.replace("\"", "\\\"");
 			answer = ChatColor.translateAlternateColorCodes('&', answer);
 			answer = answer.replace("%n%", "\n");
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.getInstance().cfg.getString("AnswerFormat") + answer));

@@ -62,7 +62,9 @@ public class FAQTest {
 
 	@Test
 	public void listForPlayerOnly() throws Exception {
-		assertHas(run("@Steve faq\nfaq\n", ""), "[Steve] \u00a77-", "join? -> /faq 1\n", "\u00a76Where are the rules? -> /faq 2", "Click on a question", "\n\u00a7cThis Command is only");
+		run("", "");
+		Files.writeString(config, Files.readString(config).replace("edit", "C:\\"));
+		assertHas(run("@Steve faq\nfaq\n", ""), "[Steve] \u00a77-", "C:\\? -> /faq 1\n", "\u00a76Where are the rules? -> /faq 2", "Click on a question", "\n\u00a7cThis Command is only");
 	}
 
 	@Test
